@@ -10,6 +10,7 @@ import com.zenbevio.udp.udpsandbox.store.model.TokenResponse;
 public class SandboxStoreApi extends ApiClient {
     private static SandboxStoreApi instance = null;
 
+    private static String host = System.getProperty("udp.api.url", "https://api-udp.zenbevio.com");
     private static String versionPrefix = "/v1";
     private static String tokenPath = "/oauth2/token";
     private static String expressChargePath = "/player/store/orders/express-charge";
@@ -19,11 +20,11 @@ public class SandboxStoreApi extends ApiClient {
 
     // Turns the relative endpoint paths into absolute URLs on first instantiation.
     private SandboxStoreApi() {
-        tokenPath                = "https://api-udp.zenbevio.com" + versionPrefix + tokenPath;
-        expressChargePath        = "https://api-udp.zenbevio.com" + versionPrefix + expressChargePath;
-        itemBySlugPath           = "https://api-udp.zenbevio.com" + versionPrefix + itemBySlugPath;
-        purchaseHistoriesPath    = "https://api-udp.zenbevio.com" + versionPrefix + purchaseHistoriesPath;
-        consumePath              = "https://api-udp.zenbevio.com" + versionPrefix + consumePath;
+        tokenPath                = host + versionPrefix + tokenPath;
+        expressChargePath        = host + versionPrefix + expressChargePath;
+        itemBySlugPath           = host + versionPrefix + itemBySlugPath;
+        purchaseHistoriesPath    = host + versionPrefix + purchaseHistoriesPath;
+        consumePath              = host + versionPrefix + consumePath;
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.zenbevio.udp.core.network.http;
+
+public abstract class BaseModel {
+}

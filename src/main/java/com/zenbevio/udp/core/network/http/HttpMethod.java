@@ -1,0 +1,5 @@
+package com.zenbevio.udp.core.network.http;
+
+public enum HttpMethod {
+    POST
+}
